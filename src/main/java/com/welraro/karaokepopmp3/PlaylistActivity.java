@@ -72,7 +72,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
     MediaPlayer mediaPlayer;
     MediaRecorder mediaRecorder;
     public static final String PREFS_NAME = "MyPrefsFile1";
-    Random random;
+    Random random = new Random();
     public static final int RequestPermissionCode = 1;
     private TextView resultView;
     ScrollView scw;
@@ -615,7 +615,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
         // The adapter gets the titles, the icons and the itemname1 entries. Row positions from it
         // are what the click switch uses.
         this.list.setAdapter(new CustomListAdapter(this, this.itemname, this.imgid, this.itemname1));
-        this.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        this.list.setOnItemClickListener(new PlaylistActivity$3(this, new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Songs start from the list only while outfile is null.
                 if (PlaylistActivity.this.outfile == null) {
@@ -1023,7 +1023,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                 }
 
             }
-        });
+        }));
        // Permissions are checked at startup, so the prompt appears before the first recording
        // attempt.
        if (!checkPermissions()) {
@@ -1044,6 +1044,28 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
         super.onDestroy();
     }
 
+    /**
+     * Opens the karaoke panel for the song that handler starts: play/pause, progress bar, label
+     * and the four recording buttons, whose clicks come to onClick.
+     */
+    void openKaraokePanel(PlaylistActivity$3 handler) {
+        dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_karaoke);
+        btnPlay = dialog.findViewById(R.id.btnPlay);
+        mBar = dialog.findViewById(R.id.mBar);
+        resultView = dialog.findViewById(R.id.resultView);
+        buttonStart = dialog.findViewById(R.id.button);
+        buttonStop = dialog.findViewById(R.id.button2);
+        buttonPlayLastRecordAudio = dialog.findViewById(R.id.button3);
+        buttonStopPlayingRecording = dialog.findViewById(R.id.button4);
+        buttonStart.setOnClickListener(this);
+        buttonStop.setOnClickListener(this);
+        buttonPlayLastRecordAudio.setOnClickListener(this);
+        buttonStopPlayingRecording.setOnClickListener(this);
+        btnPlay.setOnClickListener(new PlayPauseListener9(handler));
+        dialog.setOnCancelListener(new RestartOnCancelListener89(handler));
+        dialog.show();
+    }
 
     public void onClick(View view) {
 
@@ -1081,10 +1103,6 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
-                    } finally {
-                        if (mediaRecorder != null) {
-                            mediaRecorder.release();
-                        }
                     }
 
                     buttonStart.setEnabled(false);
@@ -1099,7 +1117,9 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                 break;
 
             case R.id.button2:
-
+                // The recorder runs from Record until here; stopping it closes the file.
+                mediaRecorder.stop();
+                mediaRecorder.release();
                 // Stopping re-enables Start and playback of the last recording. Stop and
                 // stop-playing stay disabled until the next action.
                 buttonStop.setEnabled(false);
@@ -1131,7 +1151,6 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                 buttonStart.setEnabled(true);
                 buttonStopPlayingRecording.setEnabled(false);
                 buttonPlayLastRecordAudio.setEnabled(true);
-                buttonStopPlayingRecording.performClick();
                 // The stop is skipped when no recording has been played yet. After release, a new
                 // recorder is set up for the last path.
                 if (mediaPlayer != null) {

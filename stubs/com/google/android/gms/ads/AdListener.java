@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK class of this name (not served here): only the members
+ * that the app calls, with no ad service behind them.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdLoaded() {
+    }
+}

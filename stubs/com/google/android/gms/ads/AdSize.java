@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK class of this name (not served here): only the members
+ * that the app calls, with no ad service behind them.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}

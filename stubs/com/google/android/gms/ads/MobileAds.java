@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK class of this name (not served here): only the members
+ * that the app calls, with no ad service behind them.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    }
+}
