@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,7 +55,7 @@ public class RecordingTest extends AppTestBase {
         assertEquals(activity.AudioSavePathInDevice, recorder.getOutputPath());
         assertFalse(activity.buttonStart.isEnabled());
         assertTrue(activity.buttonStop.isEnabled());
-        assertEquals("Merekam", activity.dialog.<android.widget.TextView>findViewById(R.id.resultView).getText().toString());
+        assertEquals("Merekam", activity.dialog.<TextView>findViewById(R.id.resultView).getText().toString());
         assertEquals("Mulai Merekam", ShadowToast.getTextOfLatestToast());
     }
 
@@ -94,7 +95,7 @@ public class RecordingTest extends AppTestBase {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(activity.AudioSavePathInDevice), shadowOf(activity.mediaPlayer).getDataSource());
         assertTrue(activity.buttonStopPlayingRecording.isEnabled());
-        assertEquals("Putar Rekam", activity.dialog.<android.widget.TextView>findViewById(R.id.resultView).getText().toString());
+        assertEquals("Putar Rekam", activity.dialog.<TextView>findViewById(R.id.resultView).getText().toString());
         assertEquals("Suara Emas Anda", ShadowToast.getTextOfLatestToast());
     }
 
@@ -106,7 +107,7 @@ public class RecordingTest extends AppTestBase {
         MediaPlayer player = activity.mediaPlayer;
         activity.buttonStopPlayingRecording.performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        android.widget.TextView label = activity.dialog.findViewById(R.id.resultView);
+        TextView label = activity.dialog.findViewById(R.id.resultView);
         assertEquals("Berehenti Putar", label.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertEquals("Berehenti Putar", label.getText().toString());
