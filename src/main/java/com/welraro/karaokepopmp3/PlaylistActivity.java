@@ -568,12 +568,13 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
             public void onAdFailedToLoad(LoadAdError adError) {
                 // A failed load is retried only while loadBannerAgain is 1, 2 or 3. onCreate
                 // raises it to 1 after the first request, before any load result can arrive. Each
-                // retry shows the counter value.
+                // retry shows the counter value and raises it, so at most three retries are made.
                 if (PlaylistActivity.this.loadBannerAgain == 1 || PlaylistActivity.this.loadBannerAgain == 2 || PlaylistActivity.this.loadBannerAgain == 3) {
                     PlaylistActivity.this.adView.loadAd(PlaylistActivity.this.adRequest);
                     // A duration of 0 is Toast.LENGTH_SHORT, as in the other zero-duration toasts
                     // here.
                     Toast.makeText(PlaylistActivity.this.getApplicationContext(), " " + PlaylistActivity.this.loadBannerAgain, 0).show();
+                    PlaylistActivity.this.loadBannerAgain++;
                     return;
                 }
                 Toast.makeText(PlaylistActivity.this.getApplicationContext(), "", 0).show();
@@ -588,7 +589,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
             public void onAdLoaded() {
             }
         });
-        // Counts banner requests made from onCreate, and the failure listener reads it.
+        // Counts banner requests; the failure listener reads it and raises it on each retry.
         this.loadBannerAgain++;
 
         this.anim = findViewById(R.id.imageAnim);
@@ -1034,13 +1035,21 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
     }
 
     /**
-     * The banner is destroyed before super.onDestroy so its resources are freed while the activity
-     * is still being torn down.
+     * The banner, the song player with its progress timer, and the recorder and player made with
+     * the activity are freed before super.onDestroy, while the activity is still being torn down.
      */
     protected void onDestroy() {
         if (this.adView != null) {
             this.adView.destroy();
         }
+        if (this.mp != null) {
+            this.mp.release();
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        this.recorder.release();
+        this.player.release();
         super.onDestroy();
     }
 
@@ -1096,13 +1105,16 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                     // setOutputFile.
                     AudioSavePathInDevice = Ftempth + RecordFileName;
                     MediaRecorderReady();
+                    // When prepare or start fails, the buttons and the label stay as they were.
                     try {
                         mediaRecorder.prepare();
                         mediaRecorder.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        break;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     buttonStart.setEnabled(false);

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.widget.SeekBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -75,6 +77,21 @@ public class KaraokePanelTest extends AppTestBase {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mp).getState());
         assertTrue(activity.isFinishing());
         assertEquals(PlaylistActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void destroyingTheScreenFreesTheSongAndStopsTheBar() throws Exception {
+        ActivityController<PlaylistActivity> screen = Robolectric.buildActivity(PlaylistActivity.class).setup();
+        tap(screen.get(), 0);
+        MediaPlayer song = screen.get().mp;
+        SeekBar bar = screen.get().dialog.findViewById(R.id.mBar);
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(song).getState());
+        int held = bar.getProgress();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(held, bar.getProgress());
     }
 
     @Test
