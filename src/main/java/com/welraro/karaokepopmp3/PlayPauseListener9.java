@@ -5,30 +5,30 @@ import android.view.View;
 class PlayPauseListener9 implements android.view.View.OnClickListener
 {
 
-    final PlaylistActivity$3 outer;
+    final SongClickListener outer;
 
     public void onClick(View view)
     {
         // With mp null a click changes nothing; otherwise it toggles, and the pause flag and icon
         // are set to match the new state.
-        if(outer.this$0.mp != null && outer.this$0.mp.isPlaying())
+        if(outer.activity.mp != null && outer.activity.mp.isPlaying())
         {
-            if(outer.this$0.mp != null)
+            if(outer.activity.mp != null)
             {
-                outer.this$0.mp.pause();
-                outer.this$0.btnPlay.setImageResource(R.drawable.btn_play);
-                outer.this$0.pause = true;
+                outer.activity.mp.pause();
+                outer.activity.btnPlay.setImageResource(R.drawable.btn_play);
+                outer.activity.pause = true;
             }
         } else
-        if(outer.this$0.mp != null)
+        if(outer.activity.mp != null)
         {
-            outer.this$0.pause = false;
-            outer.this$0.mp.start();
-            outer.this$0.btnPlay.setImageResource(R.drawable.btn_pause);
+            outer.activity.pause = false;
+            outer.activity.mp.start();
+            outer.activity.btnPlay.setImageResource(R.drawable.btn_pause);
         }
     }
 
-    PlayPauseListener9(PlaylistActivity$3 outer)
+    PlayPauseListener9(SongClickListener outer)
     {
         this.outer = outer;
     }

@@ -616,7 +616,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
         // The adapter gets the titles, the icons and the itemname1 entries. Row positions from it
         // are what the click switch uses.
         this.list.setAdapter(new CustomListAdapter(this, this.itemname, this.imgid, this.itemname1));
-        this.list.setOnItemClickListener(new PlaylistActivity$3(this, new AdapterView.OnItemClickListener() {
+        this.list.setOnItemClickListener(new SongClickListener(this, new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Songs start from the list only while outfile is null.
                 if (PlaylistActivity.this.outfile == null) {
@@ -1057,7 +1057,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
      * Opens the karaoke panel for the song that handler starts: play/pause, progress bar, label
      * and the four recording buttons, whose clicks come to onClick.
      */
-    void openKaraokePanel(PlaylistActivity$3 handler) {
+    void openKaraokePanel(SongClickListener handler) {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_karaoke);
         btnPlay = dialog.findViewById(R.id.btnPlay);

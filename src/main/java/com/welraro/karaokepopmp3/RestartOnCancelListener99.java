@@ -7,21 +7,21 @@ class RestartOnCancelListener99
     implements android.content.DialogInterface.OnCancelListener
 {
 
-    final PlaylistActivity$3 outer;
+    final SongClickListener outer;
 
     public void onCancel(DialogInterface dialoginterface)
     {
-        outer.this$0.mp.stop();
+        outer.activity.mp.stop();
         // Restart the activity with its original intent
-        Intent intent = outer.this$0.getIntent();
+        Intent intent = outer.activity.getIntent();
         // finish() comes before startActivity(), so the back stack ends up holding only the new
         // instance, not the old one.
-        outer.this$0.finish();
-        outer.this$0.startActivity(intent);
+        outer.activity.finish();
+        outer.activity.startActivity(intent);
         dialoginterface.dismiss();
     }
 
-    RestartOnCancelListener99(PlaylistActivity$3 outer)
+    RestartOnCancelListener99(SongClickListener outer)
     {
         this.outer = outer;
     }
