@@ -1071,8 +1071,8 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
         buttonStop.setOnClickListener(this);
         buttonPlayLastRecordAudio.setOnClickListener(this);
         buttonStopPlayingRecording.setOnClickListener(this);
-        btnPlay.setOnClickListener(new PlayPauseListener9(handler));
-        dialog.setOnCancelListener(new RestartOnCancelListener89(handler));
+        btnPlay.setOnClickListener(new PlayPauseListener(handler));
+        dialog.setOnCancelListener(new RestartOnCancelListener(handler));
         dialog.show();
     }
 

@@ -2,7 +2,7 @@ package com.welraro.karaokepopmp3;
 
 import android.view.View;
 
-class PlayPauseListener9 implements android.view.View.OnClickListener
+class PlayPauseListener implements android.view.View.OnClickListener
 {
 
     final SongClickListener outer;
@@ -28,7 +28,7 @@ class PlayPauseListener9 implements android.view.View.OnClickListener
         }
     }
 
-    PlayPauseListener9(SongClickListener outer)
+    PlayPauseListener(SongClickListener outer)
     {
         this.outer = outer;
     }

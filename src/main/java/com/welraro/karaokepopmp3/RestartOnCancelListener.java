@@ -3,7 +3,7 @@ package com.welraro.karaokepopmp3;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-class RestartOnCancelListener89
+class RestartOnCancelListener
     implements android.content.DialogInterface.OnCancelListener
 {
 
@@ -21,7 +21,7 @@ class RestartOnCancelListener89
         dialoginterface.dismiss();
     }
 
-    RestartOnCancelListener89(SongClickListener outer)
+    RestartOnCancelListener(SongClickListener outer)
     {
         this.outer = outer;
     }
