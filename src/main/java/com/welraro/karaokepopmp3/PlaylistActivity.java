@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -54,7 +55,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class PlaylistActivity<position> extends Activity implements View.OnClickListener {
+public class PlaylistActivity extends Activity implements View.OnClickListener {
     private static final int REQUEST_CODE_PLAYLIST_PERMISSIONS = 123;
     public static String vfilepath;
     private AdRequest adRequest;
@@ -542,15 +543,11 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
     String aku_yang_terluka = "aku_yang_terluka!";
     String sampai_mati = "sampai_mati!";
 
-    public PlaylistActivity() {
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
-        // or the call throws.
-        requestWindowFeature(1);
-        setContentView((int) R.layout.activity_playlist);
+        // Window features must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_playlist);
         // The completion callback is empty. The banner request below does not wait for
         // initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -571,19 +568,17 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
                 // retry shows the counter value and raises it, so at most three retries are made.
                 if (PlaylistActivity.this.loadBannerAgain == 1 || PlaylistActivity.this.loadBannerAgain == 2 || PlaylistActivity.this.loadBannerAgain == 3) {
                     PlaylistActivity.this.adView.loadAd(PlaylistActivity.this.adRequest);
-                    // A duration of 0 is Toast.LENGTH_SHORT, as in the other zero-duration toasts
-                    // here.
-                    Toast.makeText(PlaylistActivity.this.getApplicationContext(), " " + PlaylistActivity.this.loadBannerAgain, 0).show();
+                    Toast.makeText(PlaylistActivity.this.getApplicationContext(), " " + PlaylistActivity.this.loadBannerAgain, Toast.LENGTH_SHORT).show();
                     PlaylistActivity.this.loadBannerAgain++;
                     return;
                 }
-                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "", 0).show();
+                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "", Toast.LENGTH_SHORT).show();
 
             }
 
 
             public void onAdClicked() {
-                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "Terimakasih Anda sudah Mengklik iklan ini", 0).show();
+                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "Terimakasih Anda sudah Mengklik iklan ini", Toast.LENGTH_SHORT).show();
             }
 
             public void onAdLoaded() {
@@ -602,14 +597,14 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/DS-DIGIB.TTF");
         ((TextView) findViewById(R.id.play)).setTypeface(font);
         ((TextView) findViewById(R.id.textView1)).setTypeface(font);
-        TextView textView = (TextView) findViewById(R.id.textView2);
+        TextView textView = findViewById(R.id.textView2);
         textView.setTypeface(font);
         // The blink animation runs on textView2 only. The other two labels just get the font.
         textView.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.blink));
-        ((ImageView) findViewById(R.id.imageFolder)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imageFolder).setOnClickListener(new View.OnClickListener() {
             // The folder icon only shows a message. It opens nothing.
             public void onClick(View view) {
-                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "Versi Berikutnya", 0).show();
+                Toast.makeText(PlaylistActivity.this.getApplicationContext(), "Versi Berikutnya", Toast.LENGTH_SHORT).show();
             }
         });
         this.list = findViewById(R.id.list);
@@ -1588,8 +1583,7 @@ public class PlaylistActivity<position> extends Activity implements View.OnClick
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // 335544320 is 0x14000000, that is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-            new Intent(this, MainActivity.class).addFlags(335544320);
+            new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             // Returning true consumes the back key, so the default back handling does not run as
             // well.
