@@ -9,28 +9,28 @@ import android.widget.TextView;
 
 /**
  * The playlist rows: row i shows the icon imgid[i], the title itemname[i] and the artist
- * itemname1[i].
+ * artistname[i].
  */
 public class CustomListAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
     private final String[] itemname;
     private final Integer[] imgid;
-    private final String[] itemname1;
+    private final String[] artistname;
 
-    public CustomListAdapter(Activity context, String[] itemname, Integer[] imgid, String[] itemname1) {
+    public CustomListAdapter(Activity context, String[] itemname, Integer[] imgid, String[] artistname) {
         super(context, R.layout.mylist, itemname);
         this.context = context;
         this.itemname = itemname;
         this.imgid = imgid;
-        this.itemname1 = itemname1;
+        this.artistname = artistname;
     }
 
     public View getView(int position, View view, ViewGroup parent) {
         View rowView = view != null ? view : context.getLayoutInflater().inflate(R.layout.mylist, parent, false);
         ((ImageView) rowView.findViewById(R.id.icon)).setImageResource(imgid[position]);
         ((TextView) rowView.findViewById(R.id.item)).setText(itemname[position]);
-        ((TextView) rowView.findViewById(R.id.artist)).setText(itemname1[position]);
+        ((TextView) rowView.findViewById(R.id.artist)).setText(artistname[position]);
         return rowView;
     }
 }

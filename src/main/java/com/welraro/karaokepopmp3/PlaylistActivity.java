@@ -81,7 +81,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
     WebView webView01;
     /**
      * 99 song titles, shown by list position 0 to 98. Their order must match the switch cases in
-     * the click listener and the itemname1 entries at the same index.
+     * the click listener and the artistname entries at the same index.
      */
     String[] itemname ={
             "Dunia Tipu - Tipu ",
@@ -200,7 +200,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
      * so inserting or removing one here without the same change in itemname shifts every later
      * row.
      */
-    String [] itemname1 = {
+    String [] artistname = {
 
             "Yura Yunita",
             "Thomas Arya",
@@ -424,7 +424,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
     String AudioSavePathInDevice = null;
     String RandomAudioFileName = "ABCDEFGHIJKLMNOP";
     boolean pause = false;
-    int progresss = 0;
+    int progress = 0;
     private Timer timer = null;
     MediaPlayer mp = null;
     /**
@@ -608,9 +608,9 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
             }
         });
         this.list = findViewById(R.id.list);
-        // The adapter gets the titles, the icons and the itemname1 entries. Row positions from it
+        // The adapter gets the titles, the icons and the artistname entries. Row positions from it
         // are what the click switch uses.
-        this.list.setAdapter(new CustomListAdapter(this, this.itemname, this.imgid, this.itemname1));
+        this.list.setAdapter(new CustomListAdapter(this, this.itemname, this.imgid, this.artistname));
         this.list.setOnItemClickListener(new SongClickListener(this, new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Songs start from the list only while outfile is null.
@@ -1089,8 +1089,8 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
                     // Recordings go to an AudioCS folder at the root of external storage. The
                     // folder is created on first use, which depends on the storage permission
                     // checked just above.
-                    String Ftempth = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AudioCS/";
-                    File pF = new File(Ftempth);
+                    String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AudioCS/";
+                    File pF = new File(folderPath);
 
                     if (!pF.exists()) {
                         System.out.println("pF not exist");
@@ -1098,7 +1098,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
                     }
                     // The path must be set before MediaRecorderReady, which passes it to
                     // setOutputFile.
-                    AudioSavePathInDevice = Ftempth + RecordFileName;
+                    AudioSavePathInDevice = folderPath + RecordFileName;
                     MediaRecorderReady();
                     // When prepare or start fails, the buttons and the label stay as they were.
                     try {
@@ -1229,11 +1229,11 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
      * returns an empty string. A negative length makes the StringBuilder constructor throw
      * NegativeArraySizeException.
      */
-    public String CreateRandomAudioFileName(int string) {
+    public String CreateRandomAudioFileName(int length) {
         // Capacity is set to the final length, so appending never has to grow the buffer.
-        StringBuilder stringBuilder = new StringBuilder(string);
+        StringBuilder stringBuilder = new StringBuilder(length);
         int i = 0;
-        while (i < string) {
+        while (i < length) {
             stringBuilder.append(RandomAudioFileName.charAt(random.nextInt(RandomAudioFileName.length())));
             i++;
         }
@@ -1304,7 +1304,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
             this.mp.release();
         }
         // Branches follow list order, and only the first field with the same reference matches.
-        // Adding a song means adding, at the same position, an itemname title, an itemname1 entry,
+        // Adding a song means adding, at the same position, an itemname title, an artistname entry,
         // an imgid icon, a field above, a case in the list click, and a branch here.
         if (itemSelected == this.dunia_tipu_tipu) {
             this.mp = MediaPlayer.create(this, R.raw.dunia_tipu_tipu);
@@ -1519,7 +1519,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
                 mediaPlayer.start();
                 // Converts the duration from milliseconds to whole seconds with integer division.
                 // For example, 240000 ms gives 240 s, so the tick period below is 2400 ms. After
-                // 100 ticks, 100 × 2.4 s = 240 s, so progresss counts roughly percent of the song.
+                // 100 ticks, 100 × 2.4 s = 240 s, so progress counts roughly percent of the song.
                 // A duration under 1000 ms, or the -1 returned when the duration is unknown, gives
                 // a period of 0, and Timer.schedule rejects that with IllegalArgumentException.
                 final int time = mediaPlayer.getDuration() / 1000;
@@ -1533,8 +1533,8 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
                                 // bar stay where they are. Clearing pause resumes counting from
                                 // the same value.
                                 if (!PlaylistActivity.this.pause) {
-                                    PlaylistActivity.this.progresss++;
-                                    PlaylistActivity.this.mBar.setProgress(PlaylistActivity.this.progresss);
+                                    PlaylistActivity.this.progress++;
+                                    PlaylistActivity.this.mBar.setProgress(PlaylistActivity.this.progress);
                                 }
                             }
                         });
